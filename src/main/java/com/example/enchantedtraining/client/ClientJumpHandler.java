@@ -141,13 +141,13 @@ public final class ClientJumpHandler {
             }
         }
 
-        // Raw keys map left to -1 and right to +1.
+        // Raw keys map left to +1 and right to -1, as the move vector does.
         float fromKeys = 0.0F;
         if (client.options.keyLeft.isDown()) {
-            fromKeys -= 1.0F;
+            fromKeys += 1.0F;
         }
         if (client.options.keyRight.isDown()) {
-            fromKeys += 1.0F;
+            fromKeys -= 1.0F;
         }
 
         return clampIntent(fromKeys);
