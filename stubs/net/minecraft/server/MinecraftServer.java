@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.server;
 
-import java.util.*;
+import java.util.UUID;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
@@ -10,18 +10,17 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 public class MinecraftServer {
     private final Thread serverThread = Thread.currentThread();
     private final RegistryAccess registryAccess = new RegistryAccess();
-    private final Map<UUID, ServerPlayer> players = new HashMap<>();
+    private ServerPlayer player;
 
     public MinecraftServer() { ServerLifecycleHooks.handleServerAboutToStart(this); }
 
     public boolean isSameThread() { return Thread.currentThread() == serverThread; }
     public RegistryAccess registryAccess() { return registryAccess; }
-    public ServerPlayer getPlayer(UUID id) { return players.get(id); }
+    public ServerPlayer getPlayer(UUID id) { return player != null && player.getUUID().equals(id) ? player : null; }
 
     public ServerPlayer placeNewPlayer(UUID id) {
-        ServerPlayer player = new ServerPlayer(new Level(false, registryAccess));
+        player = new ServerPlayer(new Level(false, registryAccess));
         player.setUUID(id);
-        players.put(id, player);
         return player;
     }
 }

@@ -4,7 +4,7 @@ package net.minecraftforge.event;
 import net.minecraft.world.entity.player.Player;
 
 public class TickEvent {
-    public enum Phase { START, END }
+    public enum Phase { END }
 
     public final Phase phase;
 

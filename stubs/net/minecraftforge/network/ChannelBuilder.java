@@ -4,7 +4,6 @@ package net.minecraftforge.network;
 import java.util.function.BiPredicate;
 import net.minecraft.resources.ResourceLocation;
 
-/** One process has no version handshake: the versions are not kept. */
 public final class ChannelBuilder {
     public static ChannelBuilder named(ResourceLocation name) { return new ChannelBuilder(); }
     public ChannelBuilder clientAcceptedVersions(BiPredicate<Object, Integer> test) { return this; }

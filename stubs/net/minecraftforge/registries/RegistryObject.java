@@ -13,6 +13,5 @@ public final class RegistryObject<T> implements Supplier<T> {
     RegistryObject(ResourceLocation id, Supplier<? extends T> supplier) { this.id = id; this.supplier = supplier; }
 
     void fill() { value = supplier.get(); }
-    public ResourceLocation getId() { return id; }
     public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
 }

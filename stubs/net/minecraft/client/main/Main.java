@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's client start: loads the mod and plays one short session through it.
+// Stand-in for Minecraft's client start: plays one short session through the mod.
 package net.minecraft.client.main;
 
 import com.example.enchantedtraining.EnchantedTrainingMod;
 import com.example.enchantedtraining.enchantment.TrainingJumpEnchantments;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.*;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.MinecraftServer;
@@ -26,7 +26,7 @@ public final class Main {
     public static ServerPlayer player;
 
     /** Loads the mod as Forge does, then starts the integrated server with the local player; once. */
-    public static synchronized void boot() {
+    public static void boot() {
         if (context == null) {
             context = new FMLJavaModLoadingContext();
             new EnchantedTrainingMod(context);
@@ -52,7 +52,7 @@ public final class Main {
         context.getModEventBus().post(tab);
         ItemStack charm = new ItemStack(tab.getEntries().get(0));
         WanderingTrader trader = new WanderingTrader(player.level());
-        System.out.println("Tools tab item on a trader: " + charm.getItem().interactLivingEntity(charm, player, trader,
+        System.out.println("Charm on a trader: " + charm.getItem().interactLivingEntity(charm, player, trader,
                 InteractionHand.MAIN_HAND) + " " + trader.getCustomName() + " noAi=" + trader.isNoAi());
         trader.getOffers().forEach(offer -> System.out.println("Offer: " + offer.itemCostA() + " tier " + tier(offer.result())));
 
@@ -62,29 +62,26 @@ public final class Main {
         MinecraftForge.EVENT_BUS.post(anvil);
         ItemStack upgraded = anvil.getOutput();
         System.out.println("Anvil, tier 1 boots + tier 2 book: tier " + tier(upgraded) + " " + upgraded.get(DataComponents.CUSTOM_NAME)
-                + " cost " + anvil.getCost());
+                + " cost " + anvil.getCost() + " levels, " + anvil.getMaterialCost() + " book");
 
         Minecraft client = Minecraft.getInstance();
-        client.player.input = new Input();
         player.setItemSlot(EquipmentSlot.FEET, upgraded);
         player.jumpFromGround();
         System.out.println("Ground jump: " + player.getDeltaMovement());
         player.setOnGround(false);
         client.player.setOnGround(false);
-        for (int jump = 0; jump < 3; jump++) {
-            for (int t = 0; t < 9; t++) {
-                tick();
-            }
-            player.setDeltaMovement(Vec3.ZERO);
-            client.options.keyJump.setDown(true);
+        for (int t = 1; t <= 30; t++) {
+            client.options.keyJump.setDown(t % 10 == 0);
             tick();
-            client.options.keyJump.setDown(false);
-            System.out.println("Air jump: " + player.getDeltaMovement());
+            if (t % 10 == 0) {
+                System.out.println("Air jump: " + player.getDeltaMovement());
+                player.setDeltaMovement(Vec3.ZERO);
+            }
         }
-        client.player.input.forwardImpulse = 1.0F;
+        client.options.keyLeft.setDown(true);
         player.setYRot(90.0F);
         tick();
-        System.out.println("Steering forward facing -x: " + player.getDeltaMovement());
+        System.out.println("Steering left facing -x: " + player.getDeltaMovement());
     }
 
     private static int tier(ItemStack stack) {

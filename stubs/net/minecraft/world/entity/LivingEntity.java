@@ -15,7 +15,7 @@ public class LivingEntity extends Entity {
 
     public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
-    public boolean isFallFlying() { return false; } // no elytra here
+    public boolean isFallFlying() { return false; }
 
     public void jumpFromGround() {
         setDeltaMovement(new Vec3(getDeltaMovement().x(), 0.42, getDeltaMovement().z()));

@@ -1,10 +1,9 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 
 public final class CreativeModeTabs {
     public static final ResourceKey<CreativeModeTab> TOOLS_AND_UTILITIES =
-            ResourceKey.create(Registries.CREATIVE_MODE_TAB, new ResourceLocation("minecraft", "tools_and_utilities"));
+            new ResourceKey<>(new ResourceLocation("minecraft", "creative_mode_tab"), new ResourceLocation("minecraft", "tools_and_utilities"));
 }

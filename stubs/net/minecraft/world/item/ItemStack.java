@@ -2,9 +2,7 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponentType;
-import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack {
@@ -27,11 +25,5 @@ public final class ItemStack {
         ItemStack copy = new ItemStack(item);
         copy.components.putAll(components);
         return copy;
-    }
-
-    public void enchant(Holder<Enchantment> enchantment, int level) {
-        ItemEnchantments.Mutable enchantments = new ItemEnchantments.Mutable(EnchantmentHelper.getEnchantmentsForCrafting(this));
-        enchantments.upgrade(enchantment, level);
-        EnchantmentHelper.setEnchantments(this, enchantments.toImmutable());
     }
 }

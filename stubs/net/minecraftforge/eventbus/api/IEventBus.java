@@ -10,7 +10,7 @@ public class IEventBus {
     @SuppressWarnings("unchecked")
     public <T> void addListener(Consumer<T> listener) { listeners.add((Consumer<Object>) listener); }
 
-    /** A listener's event type is erased: one whose cast fails is not for this event. */
+    /** A listener whose cast fails is not for this event. */
     public void post(Object event) {
         for (Consumer<Object> listener : listeners) {
             try {

@@ -7,7 +7,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.trading.MerchantOffers;
 import net.minecraft.world.level.Level;
 
-/** No AI runs here: despawning, wandering and name display are not kept. */
 public class WanderingTrader extends LivingEntity {
     private final MerchantOffers offers = new MerchantOffers();
     private Component customName;

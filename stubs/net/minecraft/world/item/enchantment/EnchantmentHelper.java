@@ -14,7 +14,6 @@ public final class EnchantmentHelper {
 
     public static void setEnchantments(ItemStack stack, ItemEnchantments enchantments) { stack.set(componentType(stack), enchantments); }
 
-    /** Two different enchantments go together unless either one's exclusive set names the other. */
     public static boolean isEnchantmentCompatible(Collection<Holder<Enchantment>> present, Holder<Enchantment> candidate) {
         return present.stream().noneMatch(other -> other.equals(candidate)
                 || other.value().exclusiveSet().contains(candidate.key()) || candidate.value().exclusiveSet().contains(other.key()));

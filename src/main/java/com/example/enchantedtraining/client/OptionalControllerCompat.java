@@ -4,10 +4,7 @@ import org.lwjgl.glfw.GLFW;
 import org.lwjgl.glfw.GLFWGamepadState;
 import org.lwjgl.system.MemoryStack;
 
-/**
- * Reads a gamepad's jump button through GLFW. Optional: without a gamepad, or where GLFW cannot
- * be used, it answers false and never stops the tick.
- */
+/** A gamepad's jump button, through GLFW; false without a gamepad or a usable GLFW. */
 public final class OptionalControllerCompat {
     private OptionalControllerCompat() {
     }

@@ -34,7 +34,7 @@ public final class ModItems {
         }
     }
 
-    /** Used on a wandering trader, makes it the druid on the server side; the charm is not used up. */
+    /** Makes a wandering trader the druid, on the server side; the charm is not used up. */
     private static final class DruidCharmItem extends Item {
         private DruidCharmItem(Properties properties) {
             super(properties);

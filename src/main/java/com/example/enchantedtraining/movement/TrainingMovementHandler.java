@@ -16,9 +16,8 @@ import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * A player's jump tier is the number of extra jumps allowed in one airborne phase. The count and
- * the air-control intent, kept as (strafe, 0, forward) with strafe positive to the left, are
- * dropped on landing.
+ * A player's jump tier is its number of extra jumps in one airborne phase. The count and the air
+ * control intent, (strafe, 0, forward) with strafe positive to the left, are dropped on landing.
  */
 public final class TrainingMovementHandler {
     private static final Map<UUID, Integer> EXTRA_JUMPS_USED = new HashMap<>();
