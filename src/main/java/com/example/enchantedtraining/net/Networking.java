@@ -51,7 +51,7 @@ public final class Networking {
             var sp = ctx.getSender();
             // Only the two decoded floats reach the handler; nothing from the context is passed
             // on.
-            if (sp != null) ctx.enqueueWork(() -> com.example.enchantedtraining.movement.TrainingMovementHandler.handleAirControlIntent(sp, payload.forward(), payload.strafe()));
+            if (sp != null) ctx.enqueueWork(() -> TrainingMovementHandler.handleAirControlIntent(sp, payload.forward(), payload.strafe()));
         });
     }
 
@@ -59,7 +59,7 @@ public final class Networking {
         CHANNEL.messageBuilder(type, index++, net.minecraftforge.network.NetworkDirection.PLAY_TO_SERVER)
                 .encoder((msg, buf) -> codec.encode(buf, msg))
                 .decoder(codec::decode)
-                .consumerMainThread((msg, ctx) -> handler.accept(msg, ctx))
+                .consumerMainThread(handler)
                 .add();
     }
 
