@@ -19,10 +19,7 @@ public record ExtraJumpC2SPayload(float forward, float strafe) implements Custom
     public static final StreamCodec<FriendlyByteBuf, ExtraJumpC2SPayload> STREAM_CODEC = new StreamCodec<>() {
         @Override
         public ExtraJumpC2SPayload decode(FriendlyByteBuf buf) {
-            // Separate locals fix the read order to match encode.
-            float forward = buf.readFloat();
-            float strafe = buf.readFloat();
-            return new ExtraJumpC2SPayload(forward, strafe);
+            return new ExtraJumpC2SPayload(buf.readFloat(), buf.readFloat());
         }
         @Override
         public void encode(FriendlyByteBuf buf, ExtraJumpC2SPayload value) {
