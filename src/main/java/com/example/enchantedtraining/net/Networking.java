@@ -1,5 +1,6 @@
 package com.example.enchantedtraining.net;
 
+import com.example.enchantedtraining.EnchantedTrainingMod;
 import com.example.enchantedtraining.movement.TrainingMovementHandler;
 import com.example.enchantedtraining.net.payload.AirControlC2SPayload;
 import com.example.enchantedtraining.net.payload.ExtraJumpC2SPayload;
@@ -27,7 +28,7 @@ public final class Networking {
     /** RU: Общий канал для всех пакетов мода */
     public static final net.minecraftforge.network.SimpleChannel CHANNEL =
             net.minecraftforge.network.ChannelBuilder.named(
-                    net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("enchantedtraining", "main")
+                    net.minecraft.resources.ResourceLocation.fromNamespaceAndPath(EnchantedTrainingMod.MODID, "main")
             )
             .clientAcceptedVersions((status, version) -> true)
             .serverAcceptedVersions((status, version) -> true)

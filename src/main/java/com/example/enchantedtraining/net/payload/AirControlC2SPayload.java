@@ -1,5 +1,7 @@
 package com.example.enchantedtraining.net.payload;
 
+import com.example.enchantedtraining.EnchantedTrainingMod;
+
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
@@ -11,7 +13,7 @@ import net.minecraft.resources.ResourceLocation;
  */
 public record AirControlC2SPayload(float forward, float strafe) implements CustomPacketPayload {
     public static final CustomPacketPayload.Type<AirControlC2SPayload> TYPE =
-            new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("enchantedtraining", "air_control"));
+            new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath(EnchantedTrainingMod.MODID, "air_control"));
 
     /**
      * Wire format is forward then strafe, 8 bytes. Decode must read in the same order encode

@@ -1,5 +1,7 @@
 package com.example.enchantedtraining.net.payload;
 
+import com.example.enchantedtraining.EnchantedTrainingMod;
+
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
@@ -10,7 +12,7 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
  */
 public record ExtraJumpC2SPayload(float forward, float strafe) implements CustomPacketPayload {
     public static final CustomPacketPayload.Type<ExtraJumpC2SPayload> TYPE =
-            new CustomPacketPayload.Type<>(net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("enchantedtraining", "extra_jump"));
+            new CustomPacketPayload.Type<>(net.minecraft.resources.ResourceLocation.fromNamespaceAndPath(EnchantedTrainingMod.MODID, "extra_jump"));
 
     /**
      * Two floats, forward then strafe, 8 bytes in all. Nothing here bounds or validates the
